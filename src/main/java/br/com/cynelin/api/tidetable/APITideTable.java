@@ -57,6 +57,7 @@ public class APITideTable {
                             if (Util.getValueByXml(line).equals("&nbsp;")) {
                                 if (!day.isEmpty()) {
                                     days.add(day);
+                                    day = new ArrayList<>();
                                 }
                                 readValue = false;
                             }
